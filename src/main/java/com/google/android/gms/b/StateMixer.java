@@ -10,7 +10,7 @@ final class StateMixer implements BlockTransform {
 	final BlockState state;
 	
 	/**
-	 * The reference is kept, not copied, so apply writes into the caller's BlockState. Each later
+	 * The reference is kept, not copied, so transform writes into the caller's BlockState. Each later
 	 * call starts from whatever the previous call left there.
 	 */
 	StateMixer(BlockState state) {
@@ -26,7 +26,7 @@ final class StateMixer implements BlockTransform {
 	 * fails at the first field access with NullPointerException.
 	 */
 	@Override
-	public void apply(byte[] input, byte[] output) {
+	public void transform(byte[] input, byte[] output) {
 		// Fixed sequence of bitwise operations over the shared state words; the byte arrays are not read.
 		state.w0 = state.w1 & state.w2;
 		state.w3 = state.w2 & ~state.w1;

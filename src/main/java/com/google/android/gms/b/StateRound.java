@@ -6,7 +6,7 @@ package com.google.android.gms.b;
  * or whoever set up the state, left behind. Calling transform again applies another round on top
  * rather than starting over.
  */
-final class StateTransform implements BlockTransform {
+final class StateRound implements BlockTransform {
     /**
      * Shared, not copied: every holder of this BlockState sees each step as it is written. Calls
      * that share one state must not overlap, because every step reads words that earlier steps
@@ -18,7 +18,7 @@ final class StateTransform implements BlockTransform {
      * The state is stored as given. A null state is accepted here, and the first field access in
      * transform then throws NullPointerException.
      */
-    StateTransform(BlockState state) {
+    StateRound(BlockState state) {
         this.state = state;
     }
 
