@@ -24,7 +24,7 @@ final class StateRound implements BlockTransform {
 
     // One round of the bitwise mixing network over the shared state words; the arguments are not read.
     @Override
-    public void transform(byte[] encryptedBlock, byte[] processedChunk1) {
+    public void transform(byte[] input, byte[] output) {
         // The steps cannot be reordered. Most fields serve both as persistent words and as scratch
         // slots that are overwritten and reused within the round. Moving one line changes which
         // value later reads see. This first step reads the old v0 before replacing it.

@@ -15,7 +15,7 @@ final class StateUpdater implements BlockTransform {
 
     // Rewrites the shared state words with a fixed sequence of bitwise operations; the arguments are not used.
     @Override
-    public void transform(byte[] block, byte[] o) {
+    public void transform(byte[] input, byte[] output) {
         // Every step uses only &, | and ^, and x ^ -1 is ~x because -1 has every bit set. No step
         // carries between bit positions, so bit k of each result depends only on bit k of its
         // inputs. For s0 with s1=1100, s2=1010, s3=0001, s4=0100 and s5=0010 the steps give 1000,
