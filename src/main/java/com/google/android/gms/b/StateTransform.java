@@ -6,10 +6,10 @@ final class StateTransform implements BlockTransform {
 
     /**
      * Keeps the reference, not a copy, so every transform call rewrites fields of this same
-     * object, and any other holder of s sees each change.
+     * object, and any other holder of state sees each change.
      */
-    StateTransform(BlockState s) {
-        this.state = s;
+    StateTransform(BlockState state) {
+        this.state = state;
     }
 
     /**
